@@ -38,6 +38,8 @@ public class TouchImageView extends ImageView {
                         return true;
                     }
                 });
+        // Zoom with two fingers only, not by the platform's double-tap-and-drag.
+        scaleDetector.setQuickScaleEnabled(false);
     }
 
     @Override
