@@ -39,11 +39,11 @@ public class Collage1 extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_collage1, container, false);
 
-        i1 = (TouchImageView) v.findViewById(R.id.c1i1);
-        i2 = (TouchImageView) v.findViewById(R.id.c1i2);
-        i3 = (TouchImageView) v.findViewById(R.id.c1i3);
-        i4 = (TouchImageView) v.findViewById(R.id.c1i4);
-        i5 = (TouchImageView) v.findViewById(R.id.c1i5);
+        i1 = v.findViewById(R.id.c1i1);
+        i2 = v.findViewById(R.id.c1i2);
+        i3 = v.findViewById(R.id.c1i3);
+        i4 = v.findViewById(R.id.c1i4);
+        i5 = v.findViewById(R.id.c1i5);
 
         // Bitmaps are read only here, so setBitmaps must run before the view is created; later
         // calls show only once the view is rebuilt.

@@ -37,11 +37,11 @@ public class Collage10 extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_collage10, container, false);
 
-        i1 = (TouchImageView) v.findViewById(R.id.c10i1);
-        i2 = (TouchImageView) v.findViewById(R.id.c10i2);
-        i3 = (TouchImageView) v.findViewById(R.id.c10i3);
-        i4 = (TouchImageView) v.findViewById(R.id.c10i4);
-        i5 = (TouchImageView) v.findViewById(R.id.c10i5);
+        i1 = v.findViewById(R.id.c10i1);
+        i2 = v.findViewById(R.id.c10i2);
+        i3 = v.findViewById(R.id.c10i3);
+        i4 = v.findViewById(R.id.c10i4);
+        i5 = v.findViewById(R.id.c10i5);
 
         // This is the only place the bitmaps are read, so setBitmaps has to run before the view
         // exists; later calls appear only after the view is rebuilt.

@@ -42,12 +42,12 @@ public class Collage11 extends Fragment {
         View v = inflater.inflate(R.layout.fragment_collage11, container, false);
 
         // Each id must name a TouchImageView in this layout, or the cast or the calls below fail.
-        i1 = (TouchImageView) v.findViewById(R.id.c11i1);
-        i2 = (TouchImageView) v.findViewById(R.id.c11i2);
-        i3 = (TouchImageView) v.findViewById(R.id.c11i3);
-        i4 = (TouchImageView) v.findViewById(R.id.c11i4);
-        i5 = (TouchImageView) v.findViewById(R.id.c11i5);
-        i6 = (TouchImageView) v.findViewById(R.id.c11i6);
+        i1 = v.findViewById(R.id.c11i1);
+        i2 = v.findViewById(R.id.c11i2);
+        i3 = v.findViewById(R.id.c11i3);
+        i4 = v.findViewById(R.id.c11i4);
+        i5 = v.findViewById(R.id.c11i5);
+        i6 = v.findViewById(R.id.c11i6);
 
         // Bitmaps are read only here, so setBitmaps must run before the view is created; later
         // calls show only once the view is rebuilt.

@@ -42,12 +42,12 @@ public class Collage12 extends Fragment {
 
         // Every id has to be a TouchImageView in this layout, otherwise the cast or the calls
         // below fail.
-        i1 = (TouchImageView) v.findViewById(R.id.c12i1);
-        i2 = (TouchImageView) v.findViewById(R.id.c12i2);
-        i3 = (TouchImageView) v.findViewById(R.id.c12i3);
-        i4 = (TouchImageView) v.findViewById(R.id.c12i4);
-        i5 = (TouchImageView) v.findViewById(R.id.c12i5);
-        i6 = (TouchImageView) v.findViewById(R.id.c12i6);
+        i1 = v.findViewById(R.id.c12i1);
+        i2 = v.findViewById(R.id.c12i2);
+        i3 = v.findViewById(R.id.c12i3);
+        i4 = v.findViewById(R.id.c12i4);
+        i5 = v.findViewById(R.id.c12i5);
+        i6 = v.findViewById(R.id.c12i6);
 
         // Bitmaps are read only here; setBitmaps must come before view creation, and later calls
         // show only after the view is rebuilt.

@@ -41,12 +41,12 @@ public class Collage13 extends Fragment {
 
 
         // Each id must be a TouchImageView in this layout, or the cast or the calls below fail.
-        i1 = (TouchImageView) v.findViewById(R.id.c13i1);
-        i2 = (TouchImageView) v.findViewById(R.id.c13i2);
-        i3 = (TouchImageView) v.findViewById(R.id.c13i3);
-        i4 = (TouchImageView) v.findViewById(R.id.c13i4);
-        i5 = (TouchImageView) v.findViewById(R.id.c13i5);
-        i6 = (TouchImageView) v.findViewById(R.id.c13i6);
+        i1 = v.findViewById(R.id.c13i1);
+        i2 = v.findViewById(R.id.c13i2);
+        i3 = v.findViewById(R.id.c13i3);
+        i4 = v.findViewById(R.id.c13i4);
+        i5 = v.findViewById(R.id.c13i5);
+        i6 = v.findViewById(R.id.c13i6);
 
         // The only read of the bitmaps, so setBitmaps must run before the view is created; later
         // calls appear only once the view is rebuilt.

@@ -38,12 +38,12 @@ public class Collage14 extends Fragment {
         // container itself.
         View v = inflater.inflate(R.layout.fragment_collage14, container, false);
         // Each id must name a TouchImageView in this layout, or the cast or the calls below fail.
-        i1 = (TouchImageView)v.findViewById(R.id.c14i1);
-        i2 = (TouchImageView)v.findViewById(R.id.c14i2);
-        i3 = (TouchImageView)v.findViewById(R.id.c14i3);
-        i4 = (TouchImageView)v.findViewById(R.id.c14i4);
-        i5 = (TouchImageView)v.findViewById(R.id.c14i5);
-        i6 = (TouchImageView)v.findViewById(R.id.c14i6);
+        i1 = v.findViewById(R.id.c14i1);
+        i2 = v.findViewById(R.id.c14i2);
+        i3 = v.findViewById(R.id.c14i3);
+        i4 = v.findViewById(R.id.c14i4);
+        i5 = v.findViewById(R.id.c14i5);
+        i6 = v.findViewById(R.id.c14i6);
 
         i1.setImageBitmap(bitmap1);
         i2.setImageBitmap(bitmap2);

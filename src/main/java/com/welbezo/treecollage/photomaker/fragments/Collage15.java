@@ -39,12 +39,12 @@ public class Collage15 extends Fragment {
         View v = inflater.inflate(R.layout.fragment_collage15, container, false);
         // These ids must exist in this layout as TouchImageView, otherwise the cast throws or the
         // view is null.
-        i1 = (TouchImageView)v.findViewById(R.id.c15i1);
-        i2 = (TouchImageView)v.findViewById(R.id.c15i2);
-        i3 = (TouchImageView)v.findViewById(R.id.c15i3);
-        i4 = (TouchImageView)v.findViewById(R.id.c15i4);
-        i5 = (TouchImageView)v.findViewById(R.id.c15i5);
-        i6 = (TouchImageView)v.findViewById(R.id.c15i6);
+        i1 = v.findViewById(R.id.c15i1);
+        i2 = v.findViewById(R.id.c15i2);
+        i3 = v.findViewById(R.id.c15i3);
+        i4 = v.findViewById(R.id.c15i4);
+        i5 = v.findViewById(R.id.c15i5);
+        i6 = v.findViewById(R.id.c15i6);
 
         i1.setImageBitmap(bitmap1);
         i2.setImageBitmap(bitmap2);

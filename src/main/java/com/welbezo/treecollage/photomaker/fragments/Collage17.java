@@ -38,12 +38,12 @@ public class Collage17 extends Fragment {
         // here would add it twice.
         View v = inflater.inflate(R.layout.fragment_collage17, container, false);
         // Every id must be a TouchImageView in this layout, or the cast fails or the view is null.
-        i1 = (TouchImageView)v.findViewById(R.id.c17i1);
-        i2 = (TouchImageView)v.findViewById(R.id.c17i2);
-        i3 = (TouchImageView)v.findViewById(R.id.c17i3);
-        i4 = (TouchImageView)v.findViewById(R.id.c17i4);
-        i5 = (TouchImageView)v.findViewById(R.id.c17i5);
-        i6 = (TouchImageView)v.findViewById(R.id.c17i6);
+        i1 = v.findViewById(R.id.c17i1);
+        i2 = v.findViewById(R.id.c17i2);
+        i3 = v.findViewById(R.id.c17i3);
+        i4 = v.findViewById(R.id.c17i4);
+        i5 = v.findViewById(R.id.c17i5);
+        i6 = v.findViewById(R.id.c17i6);
 
         i1.setImageBitmap(bitmap1);
         i2.setImageBitmap(bitmap2);

@@ -39,12 +39,12 @@ public class Collage18 extends Fragment {
         View v = inflater.inflate(R.layout.fragment_collage18, container, false);
         // Each id must name a TouchImageView in this layout, or the cast or the following calls
         // fail.
-        i1 = (TouchImageView)v.findViewById(R.id.c18i1);
-        i2 = (TouchImageView)v.findViewById(R.id.c18i2);
-        i3 = (TouchImageView)v.findViewById(R.id.c18i3);
-        i4 = (TouchImageView)v.findViewById(R.id.c18i4);
-        i5 = (TouchImageView)v.findViewById(R.id.c18i5);
-        i6 = (TouchImageView)v.findViewById(R.id.c18i6);
+        i1 = v.findViewById(R.id.c18i1);
+        i2 = v.findViewById(R.id.c18i2);
+        i3 = v.findViewById(R.id.c18i3);
+        i4 = v.findViewById(R.id.c18i4);
+        i5 = v.findViewById(R.id.c18i5);
+        i6 = v.findViewById(R.id.c18i6);
 
         i1.setImageBitmap(bitmap1);
         i2.setImageBitmap(bitmap2);
